@@ -1,0 +1,489 @@
+package com.zenbevex.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.zenbevex.activities.models.TimerPresetModel;
+import com.zenbevex.activities.powermenu.PowerMenu;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import mf.PresetHost;
+import mf.PresetTypes;
+
+import pf.ActivityHelper;
+import pf.NumberPickerDialog;
+import pf.Navigator;
+import pf.PresetManager;
+import pf.TextPickerDialog;
+import pf.VolumeController;
+
+import qf.PresetItem;
+import qf.SelectionListener;
+
+import sf.TimeFormatter;
+
+import tf.PowerMenuFactory;
+
+/**
+ * Settings screen for the current timer preset. Each edit is written to the preset held by
+ * PresetManager and saved right away, so every handler reads the preset again instead of keeping a
+ * copy.
+ */
+public class SettingActivity extends AppCompatActivity implements PresetHost, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    public PowerMenu powerMenu;
+    public boolean sectionOneExpanded = false;
+    public boolean sectionTwoExpanded = false;
+    public Activity activity;
+
+    /**
+     * Holds -1 until a preset has been read. onResume rebinds only once this is set, and onCreate
+     * always sets it through bindPreset.
+     */
+    public int presetId = -1;
+    /**
+     * Built on the thread that constructs the activity, the main thread, so the openActivity calls
+     * in handleHandlerMessage run on the UI thread.
+     */
+    public final Handler messageHandler = new Handler(this::handleHandlerMessage);
+    public final SelectionListener<PresetItem> presetSelectedListener = new SelectionListener<PresetItem>() {
+        @Override
+        public void onItemSelected(int index, PresetItem item) {
+            powerMenu.d(index);
+            // Menu positions start at 0 and preset ids at 1, so position 0 selects id 1.
+            // bindPreset reverses this with getId() - 1.
+            PresetManager.getInstance().setCurrentPresetId(index + 1);
+            PresetManager.getInstance().save();
+            powerMenu.w();
+            TimerPresetModel preset = PresetManager.getInstance().getCurrentPreset();
+            // The id is read back from the manager rather than taken as index + 1, so presetId
+            // always matches what was stored.
+            presetId = preset.getId();
+            bindPreset();
+        }
+    };
+    public TextView presetPanelTitle;
+    public View presetPanel, sectionOneContent, sectionTwoContent;
+    public ImageView sectionOneArrow, sectionTwoArrow;
+    public TextView workTimeText, prepareTimeText, recoveryTimeText, cooldownTimeText, cyclesText, routinesText, restTimeText, presetNameText;
+    @SuppressLint("UseSwitchCompatOrMaterialCode")
+    public Switch countdownSoundSwitch, startingSoundSwitch, stoppingSoundSwitch, prepareSoundSwitch,
+            workSoundSwitch, restSoundSwitch, cooldownSoundSwitch, recoverySoundSwitch, blinkSwitch;
+    public IndicatorSeekBar volumeSeekBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.ResourceLayouts.settingActivity);
+
+        // Kept so the anonymous listeners and dialogs below can reach the activity without a
+        // qualified this.
+        activity = this;
+        ActivityHelper.applyTheme(this);
+        ActivityHelper.prepareWindow(activity);
+
+        ImageView backButton = findViewById(AppResources.ResourceIds.backButton);
+        ImageView popupButton = findViewById(AppResources.ResourceIds.popupMenuButton);
+        sectionOneContent = findViewById(AppResources.ResourceIds.sectionOneContent);
+        sectionTwoContent = findViewById(AppResources.ResourceIds.sectionTwoContent);
+        LinearLayout sectionOneToggle = findViewById(AppResources.ResourceIds.sectionOneToggle);
+        presetPanel = findViewById(AppResources.ResourceIds.presetPanel);
+        TextView sectionOneLabel = findViewById(AppResources.ResourceIds.sectionOneLabel);
+        TextView sectionTwoLabel = findViewById(AppResources.ResourceIds.sectionTwoLabel);
+        sectionOneArrow = findViewById(AppResources.ResourceIds.sectionOneArrow);
+        sectionTwoArrow = findViewById(AppResources.ResourceIds.sectionTwoArrow);
+        CardView powerMenuButton = findViewById(AppResources.ResourceIds.powerMenuButton);
+        presetNameText = findViewById(AppResources.ResourceIds.presetNameText);
+        presetPanelTitle = findViewById(AppResources.ResourceIds.presetPanelTitle);
+        TextView prepareTimeLabel = findViewById(AppResources.ResourceIds.prepareTimeLabel);
+        TextView workTimeLabel = findViewById(AppResources.ResourceIds.workTimeLabel);
+        TextView restTimeLabel = findViewById(AppResources.ResourceIds.restTimeLabel);
+        TextView cyclesLabel = findViewById(AppResources.ResourceIds.cyclesLabel);
+        TextView routinesLabel = findViewById(AppResources.ResourceIds.routinesLabel);
+        TextView cooldownLabel = findViewById(AppResources.ResourceIds.cooldownLabel);
+        TextView recoveryLabel = findViewById(AppResources.ResourceIds.recoveryLabel);
+        prepareTimeText = findViewById(AppResources.ResourceIds.prepareTimeText);
+        workTimeText = findViewById(AppResources.ResourceIds.workTimeText);
+        restTimeText = findViewById(AppResources.ResourceIds.restTimeText);
+        cyclesText = findViewById(AppResources.ResourceIds.cyclesText);
+        routinesText = findViewById(AppResources.ResourceIds.routinesText);
+        cooldownTimeText = findViewById(AppResources.ResourceIds.cooldownTimeText);
+        recoveryTimeText = findViewById(AppResources.ResourceIds.recoveryTimeText);
+        volumeSeekBar = findViewById(AppResources.ResourceIds.volumeSeekBar);
+        countdownSoundSwitch = findViewById(AppResources.ResourceIds.countdownSoundSwitch);
+        startingSoundSwitch = findViewById(AppResources.ResourceIds.startingSoundSwitch);
+        stoppingSoundSwitch = findViewById(AppResources.ResourceIds.stoppingSoundSwitch);
+        prepareSoundSwitch = findViewById(AppResources.ResourceIds.prepareSoundSwitch);
+        workSoundSwitch = findViewById(AppResources.ResourceIds.workSoundSwitch);
+        restSoundSwitch = findViewById(AppResources.ResourceIds.restSoundSwitch);
+        cooldownSoundSwitch = findViewById(AppResources.ResourceIds.cooldownSoundSwitch);
+        recoverySoundSwitch = findViewById(AppResources.ResourceIds.recoverySoundSwitch);
+        blinkSwitch = findViewById(AppResources.ResourceIds.blinkSwitch);
+        final TextView volumeLabel = findViewById(AppResources.ResourceIds.volumeLabel);
+
+        // The volume label is filled only by onProgressChanged, and that listener is not attached
+        // until the next statement. The label text therefore comes from the setProgress call in
+        // bindPreset.
+        volumeSeekBar.setProgress(PresetManager.getInstance().getCurrentPreset().getVolume());
+        volumeSeekBar.setOnSeekChangeListener(new IndicatorSeekBar.OnSeekBarChangeListener() {
+            @Override public void onProgressChanged(IndicatorSeekBar indicatorSeekBar, int progress, float progressFloat, boolean isUserInput) {
+                volumeLabel.setText(progress + "%");
+            }
+            @Override public void onSectionChanged(IndicatorSeekBar indicatorSeekBar, int thumbPosition, String tickText, boolean isUserInput) {}
+            @Override public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar, int thumbPosition) {}
+            // Volume is saved and applied once, when the drag ends, instead of on every progress
+            // tick. Only the label follows the thumb while dragging.
+            @Override public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+                int progress = indicatorSeekBar.getProgress();
+                PresetManager.getInstance().getCurrentPreset().setVolume(progress);
+                PresetManager.getInstance().save();
+                VolumeController.getInstance().setVolume(progress);
+            }
+        });
+
+        powerMenuButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        popupButton.setOnClickListener(this);
+        sectionOneToggle.setOnClickListener(this);
+        presetPanel.setOnClickListener(this);
+        sectionOneLabel.setOnClickListener(this);
+        sectionTwoLabel.setOnClickListener(this);
+        sectionOneContent.setOnClickListener(this);
+        sectionTwoContent.setOnClickListener(this);
+        sectionOneArrow.setOnClickListener(this);
+        sectionTwoArrow.setOnClickListener(this);
+
+        powerMenu = PowerMenuFactory.create(this, this, presetSelectedListener);
+
+        prepareTimeLabel.setOnClickListener(this);
+        workTimeLabel.setOnClickListener(this);
+        restTimeLabel.setOnClickListener(this);
+        cyclesLabel.setOnClickListener(this);
+        routinesLabel.setOnClickListener(this);
+        cooldownLabel.setOnClickListener(this);
+        recoveryLabel.setOnClickListener(this);
+
+        prepareTimeText.setOnClickListener(this);
+        workTimeText.setOnClickListener(this);
+        restTimeText.setOnClickListener(this);
+        cyclesText.setOnClickListener(this);
+        routinesText.setOnClickListener(this);
+        cooldownTimeText.setOnClickListener(this);
+        recoveryTimeText.setOnClickListener(this);
+
+        // These listeners are attached before bindPreset runs. Each setChecked there that changes
+        // a switch state calls onCheckedChanged, which writes the same value back and saves.
+        countdownSoundSwitch.setOnCheckedChangeListener(this);
+        startingSoundSwitch.setOnCheckedChangeListener(this);
+        stoppingSoundSwitch.setOnCheckedChangeListener(this);
+        prepareSoundSwitch.setOnCheckedChangeListener(this);
+        workSoundSwitch.setOnCheckedChangeListener(this);
+        restSoundSwitch.setOnCheckedChangeListener(this);
+        cooldownSoundSwitch.setOnCheckedChangeListener(this);
+        recoverySoundSwitch.setOnCheckedChangeListener(this);
+        blinkSwitch.setOnCheckedChangeListener(this);
+
+        // Both flags start false, so the two toggles below open both sections when the screen is
+        // created.
+        bindPreset();
+        toggleSectionOne();
+        toggleSectionTwo();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (presetId != -1) bindPreset();
+        } catch (Exception ex) {
+            TimeFormatter.logError(ex);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        int id = button.getId();
+        // The branches use else-if, so at most one preset flag changes per event. save() runs
+        // after any switch, including one with an id not listed here.
+        if (id == AppResources.ResourceIds.countdownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCountdownSoundOn(checked);
+        else if (id == AppResources.ResourceIds.startingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStartingSessionSoundOn(checked);
+        else if (id == AppResources.ResourceIds.stoppingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStopingSessionSoundOn(checked);
+        else if (id == AppResources.ResourceIds.prepareSoundSwitch) PresetManager.getInstance().getCurrentPreset().setPrepareSoundOn(checked);
+        else if (id == AppResources.ResourceIds.workSoundSwitch) PresetManager.getInstance().getCurrentPreset().setWorkSoundOn(checked);
+        else if (id == AppResources.ResourceIds.restSoundSwitch) PresetManager.getInstance().getCurrentPreset().setRestSoundOn(checked);
+        else if (id == AppResources.ResourceIds.cooldownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCooldownSoundOn(checked);
+        else if (id == AppResources.ResourceIds.recoverySoundSwitch) PresetManager.getInstance().getCurrentPreset().setRecoverySoundOn(checked);
+        else if (id == AppResources.ResourceIds.blinkSwitch) PresetManager.getInstance().getCurrentPreset().setBlinkOn(checked);
+        PresetManager.getInstance().save();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The current preset is read on every click because the power menu can switch presets
+        // while this screen is open.
+        final TimerPresetModel preset = PresetManager.getInstance().getCurrentPreset();
+        presetId = preset.getId();
+        int viewId = v.getId();
+
+        if (viewId == AppResources.ResourceIds.powerMenuButton) {
+            if (powerMenu.C()) powerMenu.w();
+            else powerMenu.h0(v);
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.prepareTimeText || viewId == AppResources.ResourceIds.prepareTimeLabel) {
+            // setBusy(activity, false) is called before every dialog. On each path out of the
+            // dialog it is undone with setBusy(activity, true): on a pick and again on dismiss.
+            ActivityHelper.setBusy(activity, false);
+            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.prepareTime), preset.getPrepareTime(), new NumberPickerDialog.NumberPickerListener() {
+                @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
+                    try {
+                        prepareTimeText.setText(formattedTime);
+                        ActivityHelper.setBusy(activity, true);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                // Dismissing without a pick must also call setBusy(activity, true), or the false
+                // set above would stay in place.
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.workTimeText || viewId == AppResources.ResourceIds.workTimeLabel) {
+            ActivityHelper.setBusy(activity, false);
+            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.workTime), preset.getWorkTime(), new NumberPickerDialog.NumberPickerListener() {
+                @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
+                    try {
+                        workTimeText.setText(formattedTime);
+                        ActivityHelper.setBusy(activity, true);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.restTimeText || viewId == AppResources.ResourceIds.restTimeLabel) {
+            ActivityHelper.setBusy(activity, false);
+            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.restTime), preset.getRestTime(), new NumberPickerDialog.NumberPickerListener() {
+                @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
+                    try {
+                        restTimeText.setText(formattedTime);
+                        ActivityHelper.setBusy(activity, true);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.cyclesText || viewId == AppResources.ResourceIds.cyclesLabel) {
+            ActivityHelper.setBusy(activity, false);
+            // Cycles and routines are counts, so they use the text picker. Only onDismiss restores
+            // setBusy here, and a pick does not.
+            TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cycles), preset.getNumberOfCycles(), new TextPickerDialog.TextPickerListener() {
+                @Override public void onTextPicked(String text) {
+                    try { cyclesText.setText(text); } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.routinesText || viewId == AppResources.ResourceIds.routinesLabel) {
+            ActivityHelper.setBusy(activity, false);
+            TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.routines), preset.getNumberOfRoutines(), new TextPickerDialog.TextPickerListener() {
+                @Override public void onTextPicked(String text) {
+                    try { routinesText.setText(text); } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.cooldownTimeText || viewId == AppResources.ResourceIds.cooldownLabel) {
+            ActivityHelper.setBusy(activity, false);
+            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cooldownTime), preset.getCooldownTime(), new NumberPickerDialog.NumberPickerListener() {
+                @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
+                    try {
+                        cooldownTimeText.setText(formattedTime);
+                        ActivityHelper.setBusy(activity, true);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.recoveryTimeText || viewId == AppResources.ResourceIds.recoveryLabel) {
+            ActivityHelper.setBusy(activity, false);
+            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.recoveryTime), preset.getRecoveryTime(), new NumberPickerDialog.NumberPickerListener() {
+                @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
+                    try {
+                        recoveryTimeText.setText(formattedTime);
+                        ActivityHelper.setBusy(activity, true);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
+                }
+                @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
+            });
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.sectionOneLabel || viewId == AppResources.ResourceIds.sectionOneArrow || viewId == AppResources.ResourceIds.sectionOneToggle) {
+            toggleSectionOne();
+            return;
+        }
+
+        // Tapping the preset panel toggles section two, the same as its label or arrow.
+        if (viewId == AppResources.ResourceIds.sectionTwoLabel || viewId == AppResources.ResourceIds.sectionTwoArrow || viewId == AppResources.ResourceIds.presetPanel) {
+            toggleSectionTwo();
+            return;
+        }
+
+        if (viewId == AppResources.ResourceIds.popupMenuButton) {
+            showPopupMenu(v);
+            return;
+        }
+
+        // When powerMenu.C() is true, a back tap calls powerMenu.w() and the screen stays open.
+        // The activity finishes only when C() is false.
+        if (viewId == AppResources.ResourceIds.backButton) {
+            if (powerMenu.C()) powerMenu.w();
+            else finish();
+        }
+    }
+
+    /**
+     * Copies the current preset into every control and stores its id in presetId.
+     */
+    private void bindPreset() {
+        TimerPresetModel preset = PresetManager.getInstance().getCurrentPreset();
+        presetId = preset.getId();
+
+        boolean matched = false;
+        // The preset panel is shown only when the id matches a PresetType that reports
+        // isEnabled(). Otherwise the panel and its title are hidden, and the time and count texts
+        // keep whatever they showed before.
+        for (PresetTypes.PresetType type : PresetTypes.PresetType.values()) {
+            if (presetId == type.getId() && type.isEnabled()) {
+                presetPanelTitle.setVisibility(View.VISIBLE);
+                presetPanel.setVisibility(View.VISIBLE);
+                try {
+                    prepareTimeText.setText(TimeFormatter.formatDuration(preset.getPrepareTime()));
+                    workTimeText.setText(TimeFormatter.formatDuration(preset.getWorkTime()));
+                    restTimeText.setText(TimeFormatter.formatDuration(preset.getRestTime()));
+                    cooldownTimeText.setText(TimeFormatter.formatDuration(preset.getCooldownTime()));
+                    recoveryTimeText.setText(TimeFormatter.formatDuration(preset.getRecoveryTime()));
+                    cyclesText.setText(TimeFormatter.formatNumber(preset.getNumberOfCycles()));
+                    routinesText.setText(TimeFormatter.formatNumber(preset.getNumberOfRoutines()));
+                } catch (Exception ex) { TimeFormatter.logError(ex); }
+                matched = true;
+                break;
+            }
+        }
+        if (!matched) {
+            presetPanel.setVisibility(View.GONE);
+            presetPanelTitle.setVisibility(View.GONE);
+        }
+
+        // Ids must run from 1 to PresetType.values().length in declaration order. For example, id
+        // 3 maps to values()[2]. An id outside that range makes the next line throw
+        // ArrayIndexOutOfBoundsException.
+        powerMenu.d(preset.getId() - 1);
+        presetNameText.setText(PresetTypes.PresetType.values()[preset.getId() - 1].getName());
+        volumeSeekBar.setProgress(preset.getVolume());
+
+        // setChecked calls onCheckedChanged only for switches whose state actually changes.
+        // Rebinding the same preset therefore triggers no extra saves.
+        countdownSoundSwitch.setChecked(preset.isCountdownSoundOn());
+        startingSoundSwitch.setChecked(preset.isStartingSessionSoundOn());
+        stoppingSoundSwitch.setChecked(preset.isStopingSessionSoundOn());
+        prepareSoundSwitch.setChecked(preset.isPrepareSoundOn());
+        workSoundSwitch.setChecked(preset.isWorkSoundOn());
+        restSoundSwitch.setChecked(preset.isRestSoundOn());
+        cooldownSoundSwitch.setChecked(preset.isCooldownSoundOn());
+        recoverySoundSwitch.setChecked(preset.isRecoverySoundOn());
+        blinkSwitch.setChecked(preset.isBlinkOn());
+    }
+
+    /**
+     * Message codes 3 and 4 come from handlePopupItem. Both open WebViewActivity and differ only
+     * in the boolean argument. Every message is reported as handled, including other codes.
+     */
+    public final boolean handleHandlerMessage(Message message) {
+        switch (message.what) {
+            case 3:
+                Navigator.openActivity(activity, WebViewActivity.class, true);
+                break;
+            case 4:
+                Navigator.openActivity(activity, WebViewActivity.class, false);
+                break;
+        }
+        return true;
+    }
+
+    public final boolean handlePopupItem(MenuItem item) {
+        // The popup click is routed through messageHandler rather than opening the page directly.
+        // Ids other than these two are ignored but still consumed.
+        if (item.getItemId() == AppResources.ResourceIds.primaryWebPageItem) {
+            ActivityHelper.sendMessage(activity, null, 3, messageHandler);
+        } else if (item.getItemId() == AppResources.ResourceIds.secondaryWebPageItem) {
+            ActivityHelper.sendMessage(activity, null, 4, messageHandler);
+        }
+        return true;
+    }
+
+    public final void showPopupMenu(View anchor) {
+        PopupMenu popupMenu = new PopupMenu(this, anchor);
+        MenuInflater inflater = popupMenu.getMenuInflater();
+        inflater.inflate(AppResources.ResourceMenus.settingMenu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(this::handlePopupItem);
+        popupMenu.show();
+    }
+
+    /**
+     * The arrow is rotated to 270 degrees when collapsed and 0 when expanded. The flag is changed
+     * together with the visibility, so repeated taps alternate between the two states.
+     */
+    public final void toggleSectionOne() {
+        try {
+            if (sectionOneExpanded) {
+                sectionOneContent.setVisibility(View.GONE);
+                sectionOneArrow.setRotation(270f);
+                sectionOneExpanded = false;
+            } else {
+                sectionOneExpanded = true;
+                sectionOneContent.setVisibility(View.VISIBLE);
+                sectionOneArrow.setRotation(0f);
+            }
+        } catch (Exception ex) { TimeFormatter.logError(ex); }
+    }
+
+    public final void toggleSectionTwo() {
+        try {
+            if (sectionTwoExpanded) {
+                sectionTwoContent.setVisibility(View.GONE);
+                sectionTwoArrow.setRotation(270f);
+                sectionTwoExpanded = false;
+            } else {
+                sectionTwoContent.setVisibility(View.VISIBLE);
+                sectionTwoArrow.setRotation(0f);
+                sectionTwoExpanded = true;
+            }
+        } catch (Exception ex) { TimeFormatter.logError(ex); }
+    }
+}
