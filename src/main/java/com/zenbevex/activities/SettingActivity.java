@@ -252,6 +252,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.prepareTime), preset.getPrepareTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
+                        PresetManager.getInstance().getCurrentPreset().setPrepareTime(seconds);
+                        PresetManager.getInstance().save();
                         prepareTimeText.setText(formattedTime);
                         ActivityHelper.setBusy(activity, true);
                     } catch (Exception e) { TimeFormatter.logError(e); }
@@ -268,6 +270,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.workTime), preset.getWorkTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
+                        PresetManager.getInstance().getCurrentPreset().setWorkTime(seconds);
+                        PresetManager.getInstance().save();
                         workTimeText.setText(formattedTime);
                         ActivityHelper.setBusy(activity, true);
                     } catch (Exception e) { TimeFormatter.logError(e); }
@@ -282,6 +286,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.restTime), preset.getRestTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
+                        PresetManager.getInstance().getCurrentPreset().setRestTime(seconds);
+                        PresetManager.getInstance().save();
                         restTimeText.setText(formattedTime);
                         ActivityHelper.setBusy(activity, true);
                     } catch (Exception e) { TimeFormatter.logError(e); }
@@ -297,7 +303,11 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             // setBusy here, and a pick does not.
             TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cycles), preset.getNumberOfCycles(), new TextPickerDialog.TextPickerListener() {
                 @Override public void onTextPicked(String text) {
-                    try { cyclesText.setText(text); } catch (Exception e) { TimeFormatter.logError(e); }
+                    try {
+                        PresetManager.getInstance().getCurrentPreset().setNumberOfCycles(Integer.parseInt(text));
+                        PresetManager.getInstance().save();
+                        cyclesText.setText(text);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
                 }
                 @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
             });
@@ -308,7 +318,11 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             ActivityHelper.setBusy(activity, false);
             TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.routines), preset.getNumberOfRoutines(), new TextPickerDialog.TextPickerListener() {
                 @Override public void onTextPicked(String text) {
-                    try { routinesText.setText(text); } catch (Exception e) { TimeFormatter.logError(e); }
+                    try {
+                        PresetManager.getInstance().getCurrentPreset().setNumberOfRoutines(Integer.parseInt(text));
+                        PresetManager.getInstance().save();
+                        routinesText.setText(text);
+                    } catch (Exception e) { TimeFormatter.logError(e); }
                 }
                 @Override public void onDismiss() { ActivityHelper.setBusy(activity, true); }
             });
@@ -320,6 +334,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cooldownTime), preset.getCooldownTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
+                        PresetManager.getInstance().getCurrentPreset().setCooldownTime(seconds);
+                        PresetManager.getInstance().save();
                         cooldownTimeText.setText(formattedTime);
                         ActivityHelper.setBusy(activity, true);
                     } catch (Exception e) { TimeFormatter.logError(e); }
@@ -334,6 +350,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.recoveryTime), preset.getRecoveryTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
+                        PresetManager.getInstance().getCurrentPreset().setRecoveryTime(seconds);
+                        PresetManager.getInstance().save();
                         recoveryTimeText.setText(formattedTime);
                         ActivityHelper.setBusy(activity, true);
                     } catch (Exception e) { TimeFormatter.logError(e); }

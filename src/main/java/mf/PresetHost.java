@@ -1,0 +1,7 @@
+package mf;
+
+/**
+ * A screen that hosts the preset menu.
+ */
+public interface PresetHost {
+}

@@ -1,0 +1,5 @@
+package qf;
+
+public interface SelectionListener<T> {
+    void onItemSelected(int index, T item);
+}
