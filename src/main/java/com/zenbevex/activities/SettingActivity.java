@@ -88,7 +88,7 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.ResourceLayouts.settingActivity);
+        setContentView(R.layout.setting_activity);
 
         // Kept so the anonymous listeners and dialogs below can reach the activity without a
         // qualified this.
@@ -96,44 +96,44 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
         ActivityHelper.applyTheme(this);
         ActivityHelper.prepareWindow(activity);
 
-        ImageView backButton = findViewById(AppResources.ResourceIds.backButton);
-        ImageView popupButton = findViewById(AppResources.ResourceIds.popupMenuButton);
-        sectionOneContent = findViewById(AppResources.ResourceIds.sectionOneContent);
-        sectionTwoContent = findViewById(AppResources.ResourceIds.sectionTwoContent);
-        LinearLayout sectionOneToggle = findViewById(AppResources.ResourceIds.sectionOneToggle);
-        presetPanel = findViewById(AppResources.ResourceIds.presetPanel);
-        TextView sectionOneLabel = findViewById(AppResources.ResourceIds.sectionOneLabel);
-        TextView sectionTwoLabel = findViewById(AppResources.ResourceIds.sectionTwoLabel);
-        sectionOneArrow = findViewById(AppResources.ResourceIds.sectionOneArrow);
-        sectionTwoArrow = findViewById(AppResources.ResourceIds.sectionTwoArrow);
-        CardView powerMenuButton = findViewById(AppResources.ResourceIds.powerMenuButton);
-        presetNameText = findViewById(AppResources.ResourceIds.presetNameText);
-        presetPanelTitle = findViewById(AppResources.ResourceIds.presetPanelTitle);
-        TextView prepareTimeLabel = findViewById(AppResources.ResourceIds.prepareTimeLabel);
-        TextView workTimeLabel = findViewById(AppResources.ResourceIds.workTimeLabel);
-        TextView restTimeLabel = findViewById(AppResources.ResourceIds.restTimeLabel);
-        TextView cyclesLabel = findViewById(AppResources.ResourceIds.cyclesLabel);
-        TextView routinesLabel = findViewById(AppResources.ResourceIds.routinesLabel);
-        TextView cooldownLabel = findViewById(AppResources.ResourceIds.cooldownLabel);
-        TextView recoveryLabel = findViewById(AppResources.ResourceIds.recoveryLabel);
-        prepareTimeText = findViewById(AppResources.ResourceIds.prepareTimeText);
-        workTimeText = findViewById(AppResources.ResourceIds.workTimeText);
-        restTimeText = findViewById(AppResources.ResourceIds.restTimeText);
-        cyclesText = findViewById(AppResources.ResourceIds.cyclesText);
-        routinesText = findViewById(AppResources.ResourceIds.routinesText);
-        cooldownTimeText = findViewById(AppResources.ResourceIds.cooldownTimeText);
-        recoveryTimeText = findViewById(AppResources.ResourceIds.recoveryTimeText);
-        volumeSeekBar = findViewById(AppResources.ResourceIds.volumeSeekBar);
-        countdownSoundSwitch = findViewById(AppResources.ResourceIds.countdownSoundSwitch);
-        startingSoundSwitch = findViewById(AppResources.ResourceIds.startingSoundSwitch);
-        stoppingSoundSwitch = findViewById(AppResources.ResourceIds.stoppingSoundSwitch);
-        prepareSoundSwitch = findViewById(AppResources.ResourceIds.prepareSoundSwitch);
-        workSoundSwitch = findViewById(AppResources.ResourceIds.workSoundSwitch);
-        restSoundSwitch = findViewById(AppResources.ResourceIds.restSoundSwitch);
-        cooldownSoundSwitch = findViewById(AppResources.ResourceIds.cooldownSoundSwitch);
-        recoverySoundSwitch = findViewById(AppResources.ResourceIds.recoverySoundSwitch);
-        blinkSwitch = findViewById(AppResources.ResourceIds.blinkSwitch);
-        final TextView volumeLabel = findViewById(AppResources.ResourceIds.volumeLabel);
+        ImageView backButton = findViewById(R.id.backButton);
+        ImageView popupButton = findViewById(R.id.popupMenuButton);
+        sectionOneContent = findViewById(R.id.sectionOneContent);
+        sectionTwoContent = findViewById(R.id.sectionTwoContent);
+        LinearLayout sectionOneToggle = findViewById(R.id.sectionOneToggle);
+        presetPanel = findViewById(R.id.presetPanel);
+        TextView sectionOneLabel = findViewById(R.id.sectionOneLabel);
+        TextView sectionTwoLabel = findViewById(R.id.sectionTwoLabel);
+        sectionOneArrow = findViewById(R.id.sectionOneArrow);
+        sectionTwoArrow = findViewById(R.id.sectionTwoArrow);
+        CardView powerMenuButton = findViewById(R.id.powerMenuButton);
+        presetNameText = findViewById(R.id.presetNameText);
+        presetPanelTitle = findViewById(R.id.presetPanelTitle);
+        TextView prepareTimeLabel = findViewById(R.id.prepareTimeLabel);
+        TextView workTimeLabel = findViewById(R.id.workTimeLabel);
+        TextView restTimeLabel = findViewById(R.id.restTimeLabel);
+        TextView cyclesLabel = findViewById(R.id.cyclesLabel);
+        TextView routinesLabel = findViewById(R.id.routinesLabel);
+        TextView cooldownLabel = findViewById(R.id.cooldownLabel);
+        TextView recoveryLabel = findViewById(R.id.recoveryLabel);
+        prepareTimeText = findViewById(R.id.prepareTimeText);
+        workTimeText = findViewById(R.id.workTimeText);
+        restTimeText = findViewById(R.id.restTimeText);
+        cyclesText = findViewById(R.id.cyclesText);
+        routinesText = findViewById(R.id.routinesText);
+        cooldownTimeText = findViewById(R.id.cooldownTimeText);
+        recoveryTimeText = findViewById(R.id.recoveryTimeText);
+        volumeSeekBar = findViewById(R.id.volumeSeekBar);
+        countdownSoundSwitch = findViewById(R.id.countdownSoundSwitch);
+        startingSoundSwitch = findViewById(R.id.startingSoundSwitch);
+        stoppingSoundSwitch = findViewById(R.id.stoppingSoundSwitch);
+        prepareSoundSwitch = findViewById(R.id.prepareSoundSwitch);
+        workSoundSwitch = findViewById(R.id.workSoundSwitch);
+        restSoundSwitch = findViewById(R.id.restSoundSwitch);
+        cooldownSoundSwitch = findViewById(R.id.cooldownSoundSwitch);
+        recoverySoundSwitch = findViewById(R.id.recoverySoundSwitch);
+        blinkSwitch = findViewById(R.id.blinkSwitch);
+        final TextView volumeLabel = findViewById(R.id.volumeLabel);
 
         // The volume label is filled only by onProgressChanged, and that listener is not attached
         // until the next statement. The label text therefore comes from the setProgress call in
@@ -219,15 +219,15 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
         int id = button.getId();
         // The branches use else-if, so at most one preset flag changes per event. save() runs
         // after any switch, including one with an id not listed here.
-        if (id == AppResources.ResourceIds.countdownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCountdownSoundOn(checked);
-        else if (id == AppResources.ResourceIds.startingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStartingSessionSoundOn(checked);
-        else if (id == AppResources.ResourceIds.stoppingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStopingSessionSoundOn(checked);
-        else if (id == AppResources.ResourceIds.prepareSoundSwitch) PresetManager.getInstance().getCurrentPreset().setPrepareSoundOn(checked);
-        else if (id == AppResources.ResourceIds.workSoundSwitch) PresetManager.getInstance().getCurrentPreset().setWorkSoundOn(checked);
-        else if (id == AppResources.ResourceIds.restSoundSwitch) PresetManager.getInstance().getCurrentPreset().setRestSoundOn(checked);
-        else if (id == AppResources.ResourceIds.cooldownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCooldownSoundOn(checked);
-        else if (id == AppResources.ResourceIds.recoverySoundSwitch) PresetManager.getInstance().getCurrentPreset().setRecoverySoundOn(checked);
-        else if (id == AppResources.ResourceIds.blinkSwitch) PresetManager.getInstance().getCurrentPreset().setBlinkOn(checked);
+        if (id == R.id.countdownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCountdownSoundOn(checked);
+        else if (id == R.id.startingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStartingSessionSoundOn(checked);
+        else if (id == R.id.stoppingSoundSwitch) PresetManager.getInstance().getCurrentPreset().setStopingSessionSoundOn(checked);
+        else if (id == R.id.prepareSoundSwitch) PresetManager.getInstance().getCurrentPreset().setPrepareSoundOn(checked);
+        else if (id == R.id.workSoundSwitch) PresetManager.getInstance().getCurrentPreset().setWorkSoundOn(checked);
+        else if (id == R.id.restSoundSwitch) PresetManager.getInstance().getCurrentPreset().setRestSoundOn(checked);
+        else if (id == R.id.cooldownSoundSwitch) PresetManager.getInstance().getCurrentPreset().setCooldownSoundOn(checked);
+        else if (id == R.id.recoverySoundSwitch) PresetManager.getInstance().getCurrentPreset().setRecoverySoundOn(checked);
+        else if (id == R.id.blinkSwitch) PresetManager.getInstance().getCurrentPreset().setBlinkOn(checked);
         PresetManager.getInstance().save();
     }
 
@@ -239,17 +239,17 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
         presetId = preset.getId();
         int viewId = v.getId();
 
-        if (viewId == AppResources.ResourceIds.powerMenuButton) {
+        if (viewId == R.id.powerMenuButton) {
             if (powerMenu.C()) powerMenu.w();
             else powerMenu.h0(v);
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.prepareTimeText || viewId == AppResources.ResourceIds.prepareTimeLabel) {
+        if (viewId == R.id.prepareTimeText || viewId == R.id.prepareTimeLabel) {
             // setBusy(activity, false) is called before every dialog. On each path out of the
             // dialog it is undone with setBusy(activity, true): on a pick and again on dismiss.
             ActivityHelper.setBusy(activity, false);
-            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.prepareTime), preset.getPrepareTime(), new NumberPickerDialog.NumberPickerListener() {
+            NumberPickerDialog.show(activity, activity.getString(R.string.prepareTime), preset.getPrepareTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setPrepareTime(seconds);
@@ -265,9 +265,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.workTimeText || viewId == AppResources.ResourceIds.workTimeLabel) {
+        if (viewId == R.id.workTimeText || viewId == R.id.workTimeLabel) {
             ActivityHelper.setBusy(activity, false);
-            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.workTime), preset.getWorkTime(), new NumberPickerDialog.NumberPickerListener() {
+            NumberPickerDialog.show(activity, activity.getString(R.string.workTime), preset.getWorkTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setWorkTime(seconds);
@@ -281,9 +281,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.restTimeText || viewId == AppResources.ResourceIds.restTimeLabel) {
+        if (viewId == R.id.restTimeText || viewId == R.id.restTimeLabel) {
             ActivityHelper.setBusy(activity, false);
-            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.restTime), preset.getRestTime(), new NumberPickerDialog.NumberPickerListener() {
+            NumberPickerDialog.show(activity, activity.getString(R.string.restTime), preset.getRestTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setRestTime(seconds);
@@ -297,11 +297,11 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.cyclesText || viewId == AppResources.ResourceIds.cyclesLabel) {
+        if (viewId == R.id.cyclesText || viewId == R.id.cyclesLabel) {
             ActivityHelper.setBusy(activity, false);
             // Cycles and routines are counts, so they use the text picker. Only onDismiss restores
             // setBusy here, and a pick does not.
-            TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cycles), preset.getNumberOfCycles(), new TextPickerDialog.TextPickerListener() {
+            TextPickerDialog.show(activity, activity.getString(R.string.cycles), preset.getNumberOfCycles(), new TextPickerDialog.TextPickerListener() {
                 @Override public void onTextPicked(String text) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setNumberOfCycles(Integer.parseInt(text));
@@ -314,9 +314,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.routinesText || viewId == AppResources.ResourceIds.routinesLabel) {
+        if (viewId == R.id.routinesText || viewId == R.id.routinesLabel) {
             ActivityHelper.setBusy(activity, false);
-            TextPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.routines), preset.getNumberOfRoutines(), new TextPickerDialog.TextPickerListener() {
+            TextPickerDialog.show(activity, activity.getString(R.string.routines), preset.getNumberOfRoutines(), new TextPickerDialog.TextPickerListener() {
                 @Override public void onTextPicked(String text) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setNumberOfRoutines(Integer.parseInt(text));
@@ -329,9 +329,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.cooldownTimeText || viewId == AppResources.ResourceIds.cooldownLabel) {
+        if (viewId == R.id.cooldownTimeText || viewId == R.id.cooldownLabel) {
             ActivityHelper.setBusy(activity, false);
-            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.cooldownTime), preset.getCooldownTime(), new NumberPickerDialog.NumberPickerListener() {
+            NumberPickerDialog.show(activity, activity.getString(R.string.cooldownTime), preset.getCooldownTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setCooldownTime(seconds);
@@ -345,9 +345,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.recoveryTimeText || viewId == AppResources.ResourceIds.recoveryLabel) {
+        if (viewId == R.id.recoveryTimeText || viewId == R.id.recoveryLabel) {
             ActivityHelper.setBusy(activity, false);
-            NumberPickerDialog.show(activity, activity.getString(AppResources.ResourceStrings.recoveryTime), preset.getRecoveryTime(), new NumberPickerDialog.NumberPickerListener() {
+            NumberPickerDialog.show(activity, activity.getString(R.string.recoveryTime), preset.getRecoveryTime(), new NumberPickerDialog.NumberPickerListener() {
                 @Override public void onNumberPicked(int id, int seconds, String formattedTime) {
                     try {
                         PresetManager.getInstance().getCurrentPreset().setRecoveryTime(seconds);
@@ -361,25 +361,25 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.sectionOneLabel || viewId == AppResources.ResourceIds.sectionOneArrow || viewId == AppResources.ResourceIds.sectionOneToggle) {
+        if (viewId == R.id.sectionOneLabel || viewId == R.id.sectionOneArrow || viewId == R.id.sectionOneToggle) {
             toggleSectionOne();
             return;
         }
 
         // Tapping the preset panel toggles section two, the same as its label or arrow.
-        if (viewId == AppResources.ResourceIds.sectionTwoLabel || viewId == AppResources.ResourceIds.sectionTwoArrow || viewId == AppResources.ResourceIds.presetPanel) {
+        if (viewId == R.id.sectionTwoLabel || viewId == R.id.sectionTwoArrow || viewId == R.id.presetPanel) {
             toggleSectionTwo();
             return;
         }
 
-        if (viewId == AppResources.ResourceIds.popupMenuButton) {
+        if (viewId == R.id.popupMenuButton) {
             showPopupMenu(v);
             return;
         }
 
         // When powerMenu.C() is true, a back tap calls powerMenu.w() and the screen stays open.
         // The activity finishes only when C() is false.
-        if (viewId == AppResources.ResourceIds.backButton) {
+        if (viewId == R.id.backButton) {
             if (powerMenu.C()) powerMenu.w();
             else finish();
         }
@@ -457,9 +457,9 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
     public final boolean handlePopupItem(MenuItem item) {
         // The popup click is routed through messageHandler rather than opening the page directly.
         // Ids other than these two are ignored but still consumed.
-        if (item.getItemId() == AppResources.ResourceIds.primaryWebPageItem) {
+        if (item.getItemId() == R.id.primaryWebPageItem) {
             ActivityHelper.sendMessage(activity, null, 3, messageHandler);
-        } else if (item.getItemId() == AppResources.ResourceIds.secondaryWebPageItem) {
+        } else if (item.getItemId() == R.id.secondaryWebPageItem) {
             ActivityHelper.sendMessage(activity, null, 4, messageHandler);
         }
         return true;
@@ -468,7 +468,7 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
     public final void showPopupMenu(View anchor) {
         PopupMenu popupMenu = new PopupMenu(this, anchor);
         MenuInflater inflater = popupMenu.getMenuInflater();
-        inflater.inflate(AppResources.ResourceMenus.settingMenu, popupMenu.getMenu());
+        inflater.inflate(R.menu.setting_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(this::handlePopupItem);
         popupMenu.show();
     }
