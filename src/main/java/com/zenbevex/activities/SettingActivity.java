@@ -63,12 +63,12 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
     public final SelectionListener<PresetItem> presetSelectedListener = new SelectionListener<PresetItem>() {
         @Override
         public void onItemSelected(int index, PresetItem item) {
-            powerMenu.d(index);
+            powerMenu.setSelectedPosition(index);
             // Menu positions start at 0 and preset ids at 1, so position 0 selects id 1.
             // bindPreset reverses this with getId() - 1.
             PresetManager.getInstance().setCurrentPresetId(index + 1);
             PresetManager.getInstance().save();
-            powerMenu.w();
+            powerMenu.dismiss();
             TimerPresetModel preset = PresetManager.getInstance().getCurrentPreset();
             // The id is read back from the manager rather than taken as index + 1, so presetId
             // always matches what was stored.
@@ -240,8 +240,8 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
         int viewId = v.getId();
 
         if (viewId == R.id.powerMenuButton) {
-            if (powerMenu.C()) powerMenu.w();
-            else powerMenu.h0(v);
+            if (powerMenu.isShowing()) powerMenu.dismiss();
+            else powerMenu.showAsDropDown(v);
             return;
         }
 
@@ -377,10 +377,10 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
             return;
         }
 
-        // When powerMenu.C() is true, a back tap calls powerMenu.w() and the screen stays open.
-        // The activity finishes only when C() is false.
+        // While the preset menu shows, a back tap closes it and the screen stays open. The
+        // activity finishes only when the menu is closed.
         if (viewId == R.id.backButton) {
-            if (powerMenu.C()) powerMenu.w();
+            if (powerMenu.isShowing()) powerMenu.dismiss();
             else finish();
         }
     }
@@ -421,7 +421,7 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
         // Ids must run from 1 to PresetType.values().length in declaration order. For example, id
         // 3 maps to values()[2]. An id outside that range makes the next line throw
         // ArrayIndexOutOfBoundsException.
-        powerMenu.d(preset.getId() - 1);
+        powerMenu.setSelectedPosition(preset.getId() - 1);
         presetNameText.setText(PresetTypes.PresetType.values()[preset.getId() - 1].getName());
         volumeSeekBar.setProgress(preset.getVolume());
 

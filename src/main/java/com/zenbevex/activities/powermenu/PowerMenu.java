@@ -2,7 +2,6 @@ package com.zenbevex.activities.powermenu;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -14,8 +13,7 @@ import qf.PresetItem;
 import qf.SelectionListener;
 
 /**
- * A dropdown list of presets. h0 shows it below an anchor, C tells whether it shows, w closes it
- * and d marks the selected entry.
+ * A dropdown list of presets. setSelectedPosition marks the selected entry.
  */
 public class PowerMenu extends PopupWindow {
     private final ListView list;
@@ -29,11 +27,5 @@ public class PowerMenu extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
     }
 
-    public void h0(View anchor) { showAsDropDown(anchor); }
-
-    public boolean C() { return isShowing(); }
-
-    public void w() { dismiss(); }
-
-    public void d(int position) { list.setItemChecked(position, true); }
+    public void setSelectedPosition(int position) { list.setItemChecked(position, true); }
 }
