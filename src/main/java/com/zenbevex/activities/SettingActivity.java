@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -467,8 +466,7 @@ public class SettingActivity extends AppCompatActivity implements PresetHost, Vi
 
     public final void showPopupMenu(View anchor) {
         PopupMenu popupMenu = new PopupMenu(this, anchor);
-        MenuInflater inflater = popupMenu.getMenuInflater();
-        inflater.inflate(R.menu.setting_menu, popupMenu.getMenu());
+        popupMenu.getMenuInflater().inflate(R.menu.setting_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(this::handlePopupItem);
         popupMenu.show();
     }
